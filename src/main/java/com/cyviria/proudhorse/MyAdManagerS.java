@@ -31,8 +31,7 @@ public class MyAdManagerS {
 	
 	public static SendDroid getBRSD(Context context) {
 		if (brSD == null) {
-			// This separate instance always passes true where getMainSD passes testModeSD.
-			brSD = new SendDroid(context, MyOptions.SD_code, context.getPackageName(), true);
+			brSD = new SendDroid(context, MyOptions.SD_code, context.getPackageName(), MyOptions.testModeSD);
 		}
 		return brSD;
 	}
