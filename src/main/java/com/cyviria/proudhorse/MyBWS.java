@@ -43,8 +43,8 @@ public class MyBWS extends BaseLiveWallpaperService {
 		private GestureDetector gestureDetector = new GestureDetector(new MyGestureDetector());
 		
 		View.OnTouchListener gestureListener = new View.OnTouchListener() {
-			public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
-				return MyBWEngine.this.gestureDetector.onTouchEvent(paramAnonymousMotionEvent);
+			public boolean onTouch(View v, MotionEvent event) {
+				return gestureDetector.onTouchEvent(event);
 			}
 		};
 		
@@ -60,9 +60,9 @@ public class MyBWS extends BaseLiveWallpaperService {
 		}
 		
 		@Override
-		public void onTouchEvent(MotionEvent paramMotionEvent) {
+		public void onTouchEvent(MotionEvent event) {
 			// The listener never reads its view argument, so null is passed.
-			gestureListener.onTouch(null, paramMotionEvent);
+			gestureListener.onTouch(null, event);
 		}
 		
 		class MyGestureDetector extends GestureDetector.SimpleOnGestureListener {
