@@ -11,13 +11,11 @@ public class MyAdManager {
      * receives.
      */
     public static AdController getNotifyController(Context context) {
-        AdController ac = new AdController(context, MyOptions.LB_NotifyID);
-        return ac;
+        return new AdController(context, MyOptions.LB_NotifyID);
     }
 
     public static AdController getIconController(Context context) {
-        AdController ac = new AdController(context, MyOptions.LB_IconID);
-        return ac;
+        return new AdController(context, MyOptions.LB_IconID);
     }
     
     
