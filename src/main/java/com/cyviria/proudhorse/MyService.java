@@ -110,7 +110,7 @@ public class MyService extends MyBWS implements ITimerCallback, IUpdateHandler, 
 		timer = new TimerHandler(MyPrefs.getPeriod(MyPrefs.periodDef), true, this);
 		pScene.registerUpdateHandler(timer);
 		pScene.registerUpdateHandler(this);
-		prefs = getSharedPreferences(MyPrefs.pfName, 0);
+		prefs = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		onSharedPreferenceChanged(prefs, null);
 		pOnPopulateSceneCallback.onPopulateSceneFinished();

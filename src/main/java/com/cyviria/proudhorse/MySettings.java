@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 /** The wallpaper's settings, written at once to MyPrefs.pfName, with the ads below them. */
@@ -19,18 +18,18 @@ public class MySettings extends Activity implements MySDAdFailed, CompoundButton
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
-		prefs = getSharedPreferences(MyPrefs.pfName, 0);
-		CheckBox snow = (CheckBox) findViewById(R.id.snow);
+		prefs = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
+		CheckBox snow = findViewById(R.id.snow);
 		snow.setChecked(prefs.getBoolean(MyPrefs.pfSnow, MyPrefs.snowDef));
 		snow.setOnCheckedChangeListener(this);
-		CheckBox ripple = (CheckBox) findViewById(R.id.ripple);
+		CheckBox ripple = findViewById(R.id.ripple);
 		ripple.setChecked(prefs.getBoolean(MyPrefs.pfRipple, MyPrefs.rippleDef));
 		ripple.setOnCheckedChangeListener(this);
-		Spinner period = (Spinner) findViewById(R.id.period);
+		Spinner period = findViewById(R.id.period);
 		period.setSelection(prefs.getInt(MyPrefs.pfPeriod, MyPrefs.periodDef));
 		period.setOnItemSelectedListener(this);
 
-		MyAdManagerMM.getMainMM(this, (LinearLayout) findViewById(R.id.banner));
+		MyAdManagerMM.getMainMM(this, findViewById(R.id.banner));
 		MyAdManagerS.getMainSD(this);
 		MyAdManagerS.showAd(this, new MySDListener(this));
 	}

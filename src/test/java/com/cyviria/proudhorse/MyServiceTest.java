@@ -26,7 +26,7 @@ public class MyServiceTest {
 	public void startWallpaper() {
 		engine = start();
 		s = MyService.Instance;
-		prefs = s.getSharedPreferences(MyPrefs.pfName, 0);
+		prefs = s.getSharedPreferences(MyPrefs.pfName, MyService.MODE_PRIVATE);
 	}
 
 	private void swipe(float dx) {

@@ -52,11 +52,11 @@ public class MySettingsTest {
 
 	@Test
 	public void controlsShowAndWritePreferences() {
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(MyPrefs.pfName, 0);
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(MyPrefs.pfName, Context.MODE_PRIVATE);
 		prefs.edit().putBoolean(MyPrefs.pfSnow, true).putInt(MyPrefs.pfPeriod, 4).commit();
 		MySettings screen = open();
-		CheckBox snow = (CheckBox) screen.findViewById(R.id.snow), ripple = (CheckBox) screen.findViewById(R.id.ripple);
-		Spinner period = (Spinner) screen.findViewById(R.id.period);
+		CheckBox snow = screen.findViewById(R.id.snow), ripple = screen.findViewById(R.id.ripple);
+		Spinner period = screen.findViewById(R.id.period);
 		assertTrue(snow.isChecked() && ripple.isChecked());
 		assertEquals(4, period.getSelectedItemPosition());
 
